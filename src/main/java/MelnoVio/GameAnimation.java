@@ -87,11 +87,11 @@ class GameAnimation extends TimerTask {
 							lc.balloon[i].x = lc.balloon[lc.maxBallon-1].x + lc.balloon[i].Balloon_Sprite.getWidth()*3;	
 							// max_Value tracks the rightmost balloon, so a collected balloon
 							// respawns 3 widths behind it.
-							lc.max_Value = lc.maxBallon - 1 ;
+							lc.max_Value = i;
 						}
 						else{
 							lc.balloon[i].x = lc.balloon[i-1].x+ lc.balloon[i].Balloon_Sprite.getWidth()*3;
-							lc.max_Value = i - 1;
+							lc.max_Value = i;
 						}
 						// With screenH 320 and no displacement, the range is 57 + 50 = 107 up to
 						// 320 - 50 - 96 = 174.
