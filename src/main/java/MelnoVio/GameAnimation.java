@@ -36,8 +36,8 @@ class GameAnimation extends TimerTask {
 				for(int i=0;i<lc.maxCloud;i++){
 					// Touching any cloud or tree ends the flight and restarts the crash frame
 					// index.
-					if(lc.Clouds[i].Clouds_Sprite.collidesWith(lc.balloon_Sprite, true)||
-							lc.Clouds[i].Trees_Sprite.collidesWith(lc.balloon_Sprite, true)) { 
+					if(lc.Clouds[i].Clouds_Sprite.collidesWith(lc.umbrella_Sprite, true)||
+							lc.Clouds[i].Trees_Sprite.collidesWith(lc.umbrella_Sprite, true)) { 
 				
 						lc.boom_Flag = true;
 						lc.n=0;
@@ -99,7 +99,7 @@ class GameAnimation extends TimerTask {
 								lc.screenH - 50 + GameCanvas.AdsHeightDisplacement - (int)(lc.screenH*0.3)) ;
 
 					}
-					if(lc.balloon[i].Balloon_Sprite.collidesWith(lc.balloon_Sprite, true) || lc.balloon[i].Balloon_Sprite.collidesWith(lc.Player_Sprite, true)) {
+					if(lc.balloon[i].Balloon_Sprite.collidesWith(lc.umbrella_Sprite, true) || lc.balloon[i].Balloon_Sprite.collidesWith(lc.Player_Sprite, true)) {
 						lc.balloon[i].x =lc.balloon[lc.max_Value].x + 3 * lc.balloon[i].Balloon_Sprite.getWidth();
 						lc.balloon[i].y =lc.balloon[i].random((int)(lc.screenH*0.18) + 50- GameCanvas.AdsHeightDisplacement,
 								lc.screenH - 50 + GameCanvas.AdsHeightDisplacement - (int)(lc.screenH*0.3)) ;

@@ -23,7 +23,7 @@ public class GameCanvas extends Canvas {
 	MenuCanvas mc;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
-	Sprite Player_Sprite, balloon_Sprite, boom_Sprite;
+	Sprite Player_Sprite, umbrella_Sprite, boom_Sprite;
 	int VariedX = screenW / 4;
 	int VariedY = screenH / 2;
 	int maxCloud, maxBallon;
@@ -43,7 +43,7 @@ public class GameCanvas extends Canvas {
 		adds = mc.addImg != null && mc.addImg1 != null;
 		try {
 			Player_Sprite = new Sprite(Image.createImage("/girl.png"));
-			balloon_Sprite = new Sprite(Image.createImage("/umbrella.png"));
+			umbrella_Sprite = new Sprite(Image.createImage("/umbrella.png"));
 			boom_Sprite = new Sprite(Image.createImage("/fall.png"), 20, 36);
 			Image cloud = Image.createImage("/cloud.png");
 			Image tree = Image.createImage("/tree.png");
@@ -65,7 +65,7 @@ public class GameCanvas extends Canvas {
 	}
 
 	void MoveUp() {
-		VariedY = Math.max(VariedY - 4, 50 - AdsHeightDisplacement + balloon_Sprite.getHeight());
+		VariedY = Math.max(VariedY - 4, 50 - AdsHeightDisplacement + umbrella_Sprite.getHeight());
 	}
 
 	void MoveDown() {
@@ -94,8 +94,8 @@ public class GameCanvas extends Canvas {
 	 */
 	void MoveGirl() {
 		Player_Sprite.setPosition(VariedX, VariedY);
-		balloon_Sprite.setPosition(VariedX + (Player_Sprite.getWidth() - balloon_Sprite.getWidth()) / 2,
-				VariedY - balloon_Sprite.getHeight());
+		umbrella_Sprite.setPosition(VariedX + (Player_Sprite.getWidth() - umbrella_Sprite.getWidth()) / 2,
+				VariedY - umbrella_Sprite.getHeight());
 	}
 
 	void mypaint() {
@@ -119,7 +119,7 @@ public class GameCanvas extends Canvas {
 			boom_Sprite.paint(g);
 		} else {
 			Player_Sprite.paint(g);
-			balloon_Sprite.paint(g);
+			umbrella_Sprite.paint(g);
 		}
 		if(adds) {
 			g.drawImage(mc.addImg, 0, -AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);

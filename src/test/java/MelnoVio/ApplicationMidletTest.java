@@ -184,7 +184,7 @@ public class ApplicationMidletTest {
 		GameAnimation t = new GameAnimation(gc);
 		gc.keyPressed(Constants.FIVE_KEY);
 		gc.Clouds[0].x = gc.VariedX + GameCanvas.background_speed;
-		gc.Clouds[0].y = gc.VariedY - gc.balloon_Sprite.getHeight();
+		gc.Clouds[0].y = gc.VariedY - gc.umbrella_Sprite.getHeight();
 		t.run();
 		assertTrue(gc.boom_Flag);
 		for(int i = 0; i < 30 && !gc.gameOver; i++)
