@@ -40,7 +40,7 @@ class GameAnimation extends TimerTask {
 							lc.Clouds[i].Trees_Sprite.collidesWith(lc.umbrella_Sprite, true)) { 
 				
 						lc.boom_Flag = true;
-						lc.n=0;
+						lc.boom_Frame=0;
 					}
 
 
@@ -124,10 +124,10 @@ class GameAnimation extends TimerTask {
 					// 4, and the game ends once it passes the ground line.
 					lc.VariedY = lc.VariedY + 8;
 					lc.VariedX = lc.VariedX + 2;
-					if(lc.n < 4)
-						lc.n++;
+					if(lc.boom_Frame < 4)
+						lc.boom_Frame++;
 					else
-						lc.n=0;
+						lc.boom_Frame=0;
 
 					if(lc.VariedY > lc.screenH-50 + GameCanvas.AdsHeightDisplacement) {
 						lc.gameOver=true;

@@ -30,7 +30,7 @@ public class GameCanvas extends Canvas {
 	Cloud Clouds[];
 	Balloon balloon[];
 	int max_Value;
-	int score, n;
+	int score, boom_Frame;
 	boolean beginGame, adds, boom_Flag, gameOver;
 	Timer timer = new Timer();
 
@@ -114,7 +114,7 @@ public class GameCanvas extends Canvas {
 				balloon[i].Balloon_Sprite.paint(g);
 		}
 		if(boom_Flag) {
-			boom_Sprite.setFrame(n);
+			boom_Sprite.setFrame(boom_Frame);
 			boom_Sprite.setPosition(VariedX, VariedY);
 			boom_Sprite.paint(g);
 		} else {
