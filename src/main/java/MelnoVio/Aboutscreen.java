@@ -24,7 +24,7 @@ public class Aboutscreen {
 	 * Index 0 is the top ad and index 1 the bottom ad; after changing either, call
 	 * selectedMenuMinMaxValue so the wrap range matches.
 	 */
-	boolean isAsdOn[] = {true, true};
+	boolean isAdsOn[] = {true, true};
 	
 	public  Aboutscreen(MenuCanvas GC){
 		this.GC=GC;
@@ -34,11 +34,11 @@ public class Aboutscreen {
 	 * Sets the bounds for up/down wrapping; with both ads on and MaxItem 1, the range is 0..2.
 	 */
 	void selectedMenuMinMaxValue(){
-		if(isAsdOn[0])
+		if(isAdsOn[0])
 			selectedMenuMinValue = 0;
 		else
 			selectedMenuMinValue = 1;
-		if(isAsdOn[1])
+		if(isAdsOn[1])
 			selectedMenuMaxValue = MaxItem + 1;
 		else
 			selectedMenuMaxValue = MaxItem;
@@ -116,7 +116,7 @@ public class Aboutscreen {
 			HandleRight();
 			break;
 		case Constants.OK_KEY:
-			HandelOKKey();
+			HandleOKKey();
 			break;
 			
 		}
@@ -142,7 +142,7 @@ public class Aboutscreen {
 	/**
 	 * Opens the selected target with platformRequest; a failure is only logged.
 	 */
-	private void HandelOKKey(){
+	private void HandleOKKey(){
 		if(SelectedItem == 0) {
 			try {
 				GC.AppMidlet.platformRequest(GC.addURL);
