@@ -153,7 +153,7 @@ public class Aboutscreen {
 		} 
 		else if (SelectedItem == 1) {
 			try {
-				GC.AppMidlet.platformRequest("http://www.lumenworks.example/privacy-policy.html");
+				GC.AppMidlet.platformRequest(Constants.HyperLink);
 			}
 			catch(Exception ee) {
 				System.out.println("Add");
