@@ -84,13 +84,13 @@ class GameAnimation extends TimerTask {
 					if(lc.balloon[i].x < - lc.balloon[i].Balloon_Sprite.getWidth()){
 
 						if(i == 0) {
-							lc.balloon[i].x = lc.balloon[lc.maxBallon-1].x + lc.balloon[i].Balloon_Sprite.getWidth()*3;	
+							lc.balloon[i].x = lc.balloon[lc.max_Value].x + lc.balloon[i].Balloon_Sprite.getWidth()*3;	
 							// max_Value tracks the rightmost balloon, so a collected balloon
 							// respawns 3 widths behind it.
 							lc.max_Value = i;
 						}
 						else{
-							lc.balloon[i].x = lc.balloon[i-1].x+ lc.balloon[i].Balloon_Sprite.getWidth()*3;
+							lc.balloon[i].x = lc.balloon[lc.max_Value].x+ lc.balloon[i].Balloon_Sprite.getWidth()*3;
 							lc.max_Value = i;
 						}
 						// With screenH 320 and no displacement, the range is 57 + 50 = 107 up to

@@ -176,6 +176,13 @@ public class ApplicationMidletTest {
 		onGirl(gc, b1);
 		t.run();
 		assertEquals(b0.x + 3 * b1.Balloon_Sprite.getWidth(), b1.x);
+		Balloon b2 = gc.balloon[2];
+		b0.x = -b0.Balloon_Sprite.getWidth();
+		t.run();
+		assertEquals(b1.x + 3 * b0.Balloon_Sprite.getWidth(), b0.x);
+		b2.x = -b2.Balloon_Sprite.getWidth();
+		t.run();
+		assertEquals(b0.x + 3 * b2.Balloon_Sprite.getWidth(), b2.x);
 	}
 
 	@Test
